@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's EntityModelLayer.
+package net.minecraft;
+
+public class class_5601 {}
