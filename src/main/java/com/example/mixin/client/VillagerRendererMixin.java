@@ -24,7 +24,7 @@ public class VillagerRendererMixin {
     @Unique
     private static final class_2960 SHOCKED_TEXTURE = new class_2960("philosophers_mod", "textures/entity/villager_shocked.png");
 
-    @Inject(method = "getTextureLocation(Lnet/minecraft/world/entity/npc/Villager;)Lnet/minecraft/resources/ResourceLocation;", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_4151(Lnet/minecraft/class_1646;)Lnet/minecraft/class_2960;", at = @At("HEAD"), cancellable = true)
     private void philosophers_mod$useShockedTexture(class_1646 villager, CallbackInfoReturnable<class_2960> cir) {
         // Prüfe, ob sich ein Diogenes im Umkreis von 12 Blöcken um den Dorfbewohner befindet
         if (villager.method_37908() != null) {
