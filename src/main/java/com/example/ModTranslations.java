@@ -1,65 +1,73 @@
 package com.example;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Texte des Mods auf Deutsch und Englisch — Fragen, Dialog und Absturzbericht.
+ * Texte des Mods auf Englisch und Deutsch — Fragen, Dialog und Absturzbericht.
  */
 public class ModTranslations {
 
-    private static final Map<String, String> EN = Map.ofEntries(
-        Map.entry("q.sword",   "You carry a blade. Tell me: is he brave who strikes, or only he who knows why he strikes?"),
-        Map.entry("q.armor",   "You wrap yourself in iron. Does armour guard who you are, or only what you own?"),
-        Map.entry("q.food",    "Do you eat to live, or live to eat? And how would you know which it is?"),
-        Map.entry("q.house",   "You build walls of blocks. What makes a house a home: its walls, or the one who dwells in it?"),
-        Map.entry("q.diamond", "You dig for diamonds. Is a stone precious in itself, or only because you desire it?"),
-        Map.entry("q.torch",   "You light the caves with torches. Which light do you carry for the darkness within you?"),
-        Map.entry("q.bow",     "You strike from afar. Is a deed less your own when you do not see where it ends?"),
-        Map.entry("q.bed",     "You sleep to skip the night. Is a good life one that hurries past its darkness?"),
-        Map.entry("q.burger",  "If a burger is made of blocks, is it still a burger, or only the idea of one?"),
-        Map.entry("q.shield",  "You hide behind your shield. What shields you from the arrows you cannot see?"),
-        Map.entry("q.creeper", "Wait, friend! Before you burst: what good do you seek in destruction?"),
-        Map.entry("q.furnace", "Your fire turns ore into iron. Does it change you too, while you stand beside it?"),
-        Map.entry("q.afk",     "You have stood still so long. Are you resting, or waiting for a question worth moving for?"),
-        Map.entry("dialog.title",  "Sokrates asks:"),
-        Map.entry("dialog.choose", "Choose your answer:"),
-        Map.entry("dialog.btn1",   "I know that I know nothing."),
-        Map.entry("dialog.btn2",   "Go and ask someone else. Take the boat!"),
-        Map.entry("dialog.btn3",   "What a stupid question!"),
-        Map.entry("crash.title",   "Sokrates has lost his patience"),
-        Map.entry("crash.category", "Philosophical discourse"),
-        Map.entry("crash.detail1", "Cause"),
-        Map.entry("crash.detail1.value", "The player called the question stupid"),
-        Map.entry("crash.detail2", "State of Sokrates"),
-        Map.entry("crash.detail2.value", "Enraged (rage mode)")
-    );
+    // Schlüssel, Englisch, Deutsch
+    private static final String[][] TEXTS = {
+        {"q.sword", "You carry a blade. Is he brave who strikes, or he who knows why?",
+            "Du trägst eine Klinge. Ist tapfer, wer zuschlägt, oder wer weiß, warum?"},
+        {"q.armor", "Does your armour guard who you are, or only what you own?",
+            "Schützt deine Rüstung, wer du bist, oder nur, was du besitzt?"},
+        {"q.food", "Do you eat to live, or live to eat? How would you know?",
+            "Isst du, um zu leben, oder lebst du, um zu essen? Woher weißt du das?"},
+        {"q.house", "What makes a house a home: its walls, or the one who dwells in it?",
+            "Was macht ein Haus zum Zuhause: die Wände oder der, der darin wohnt?"},
+        {"q.diamond", "Is a diamond precious in itself, or only because you desire it?",
+            "Ist ein Diamant an sich kostbar, oder nur, weil du ihn begehrst?"},
+        {"q.torch", "You light the caves. Which light do you carry for the darkness in you?",
+            "Du erhellst die Höhlen. Welches Licht trägst du für die Dunkelheit in dir?"},
+        {"q.bow", "You strike from afar. Is a deed less yours when you do not see its end?",
+            "Du triffst aus der Ferne. Ist eine Tat weniger deine, wenn du ihr Ende nicht siehst?"},
+        {"q.bed", "You sleep through the night. Is a good life one that skips its darkness?",
+            "Du verschläfst die Nacht. Ist ein gutes Leben eines, das seine Dunkelheit überspringt?"},
+        {"q.burger", "Is a burger made of blocks still a burger, or only its idea?",
+            "Ist ein Burger aus Blöcken noch ein Burger oder nur seine Idee?"},
+        {"q.shield", "You hide behind your shield. What guards you from the arrows you cannot see?",
+            "Du versteckst dich hinter deinem Schild. Was schützt dich vor den Pfeilen, die du nicht siehst?"},
+        {"q.creeper", "Wait, friend! Before you burst: what good do you seek in destruction?",
+            "Halt, Freund! Bevor du zerplatzt: Welches Gute suchst du in der Zerstörung?"},
+        {"q.furnace", "Your fire turns ore into iron. Does it change you too?",
+            "Dein Feuer macht aus Erz Eisen. Verwandelt es auch dich?"},
+        {"q.afk", "You stand so still. Are you resting, or waiting for a question?",
+            "Du stehst so still. Ruhst du, oder wartest du auf eine Frage?"},
+        {"dialog.title", "Sokrates asks:",
+            "Sokrates fragt:"},
+        {"dialog.choose", "Choose your answer:",
+            "Wähle deine Antwort:"},
+        {"dialog.btn1", "I know that I know nothing.",
+            "Ich weiß, dass ich nichts weiß."},
+        {"dialog.btn2", "Go and ask someone else. Take the boat!",
+            "Frag doch jemand anderen. Nimm das Boot!"},
+        {"dialog.btn3", "What a stupid question!",
+            "Was für eine dumme Frage!"},
+        {"crash.title", "Sokrates has lost his patience",
+            "Sokrates hat die Geduld verloren"},
+        {"crash.category", "Philosophical discourse",
+            "Philosophischer Diskurs"},
+        {"crash.detail1", "Cause",
+            "Ursache"},
+        {"crash.detail1.value", "The player called the question stupid",
+            "Der Spieler nannte die Frage dumm"},
+        {"crash.detail2", "State of Sokrates",
+            "Zustand des Sokrates"},
+        {"crash.detail2.value", "Enraged (rage mode)",
+            "Wütend (Rage Mode)"}
+    };
 
-    private static final Map<String, String> DE = Map.ofEntries(
-        Map.entry("q.sword",   "Du trägst eine Klinge. Sag mir: Ist tapfer, wer zuschlägt, oder nur, wer weiß, warum er zuschlägt?"),
-        Map.entry("q.armor",   "Du hüllst dich in Eisen. Schützt die Rüstung, wer du bist, oder nur, was du besitzt?"),
-        Map.entry("q.food",    "Isst du, um zu leben, oder lebst du, um zu essen? Und woran erkennst du, was davon es ist?"),
-        Map.entry("q.house",   "Du baust Wände aus Blöcken. Was macht ein Haus zum Zuhause: die Wände oder der, der darin wohnt?"),
-        Map.entry("q.diamond", "Du gräbst nach Diamanten. Ist ein Stein an sich kostbar, oder nur, weil du ihn begehrst?"),
-        Map.entry("q.torch",   "Du erhellst die Höhlen mit Fackeln. Welches Licht trägst du für die Dunkelheit in dir?"),
-        Map.entry("q.bow",     "Du triffst aus der Ferne. Ist eine Tat weniger deine, wenn du nicht siehst, wo sie endet?"),
-        Map.entry("q.bed",     "Du schläfst, um die Nacht zu überspringen. Ist ein gutes Leben eines, das an seiner Dunkelheit vorbeieilt?"),
-        Map.entry("q.burger",  "Wenn ein Burger aus Blöcken besteht, ist er dann noch ein Burger oder nur die Idee davon?"),
-        Map.entry("q.shield",  "Du versteckst dich hinter deinem Schild. Was schützt dich vor den Pfeilen, die du nicht siehst?"),
-        Map.entry("q.creeper", "Halt, Freund! Bevor du zerplatzt: Welches Gute suchst du in der Zerstörung?"),
-        Map.entry("q.furnace", "Dein Feuer macht aus Erz Eisen. Verwandelt es auch dich, während du daneben stehst?"),
-        Map.entry("q.afk",     "Du stehst schon so lange still. Ruhst du, oder wartest du auf eine Frage, für die es sich lohnt, dich zu bewegen?"),
-        Map.entry("dialog.title",  "Sokrates fragt:"),
-        Map.entry("dialog.choose", "Wähle deine Antwort:"),
-        Map.entry("dialog.btn1",   "Ich weiß, dass ich nichts weiß."),
-        Map.entry("dialog.btn2",   "Frag doch jemand anderen. Nimm das Boot!"),
-        Map.entry("dialog.btn3",   "Was für eine dumme Frage!"),
-        Map.entry("crash.title",   "Sokrates hat die Geduld verloren"),
-        Map.entry("crash.category", "Philosophischer Diskurs"),
-        Map.entry("crash.detail1", "Ursache"),
-        Map.entry("crash.detail1.value", "Der Spieler nannte die Frage dumm"),
-        Map.entry("crash.detail2", "Zustand des Sokrates"),
-        Map.entry("crash.detail2.value", "Wütend (Rage Mode)")
-    );
+    private static final Map<String, String> EN = new HashMap<>();
+    private static final Map<String, String> DE = new HashMap<>();
+    static {
+        for (String[] t : TEXTS) {
+            EN.put(t[0], t[1]);
+            DE.put(t[0], t[2]);
+        }
+    }
 
     private static Map<String, String> current = EN;
 

@@ -35,7 +35,7 @@ import org.joml.Vector3f;
  */
 public class SokratesEntity extends class_1314 {
 
-    /** Tracked, so the client's SokratesRenderer sees it. */
+    // Getrackt, damit der SokratesRenderer des Clients es sieht
     private static final class_2940<Boolean> MUTED =
         class_2945.method_12791(SokratesEntity.class, class_2943.field_13323);
 
@@ -45,8 +45,7 @@ public class SokratesEntity extends class_1314 {
     private UUID targetPlayer;
     private String questionText = "";
     private int creeperTarget = -1;
-    /** Counts down the ticks left in the current mode. */
-    private int modeTimer = 0;
+    private int modeTimer = 0;   // Ticks, die im aktuellen Modus noch bleiben
     private int soundTimer = 0;
     private class_1690 boat;
 
@@ -72,14 +71,14 @@ public class SokratesEntity extends class_1314 {
     public void setCustomQuestionText(String text) { this.questionText = text; }
     public boolean isMuted()                       { return this.field_6011.method_12789(MUTED); }
 
-    /** He stays by the creeper for ~10 s; the caller puts the question on his name tag. */
+    /** Stays by the creeper for ~10 s (the caller sets his name tag). */
     public void setCreeperTarget(int entityId) {
         this.creeperTarget = entityId;
         this.mode = Mode.CREEPER;
         this.modeTimer = 200;
     }
 
-    /** Answer 0: walks off, away from the player, and is gone after ~5 s. */
+    /** Answer 0: walks off and is gone after ~5 s. */
     public void walkAwayAndDespawn() {
         class_243 away = awayFromPlayer(16.0);
         this.method_5942().method_6337(
@@ -88,7 +87,7 @@ public class SokratesEntity extends class_1314 {
         this.modeTimer = 100;
     }
 
-    /** Answer 1: gets into a boat that is pushed away from the player; both are gone after ~5 s. */
+    /** Answer 1: sails off in a boat; both are gone after ~5 s. */
     public void getInBoatAndLeave() {
         this.method_5942().method_6340();
         this.boat = new class_1690(method_37908(), method_23317(), method_23318(), method_23321());
@@ -98,7 +97,7 @@ public class SokratesEntity extends class_1314 {
         this.modeTimer = 100;
     }
 
-    /** Answer 2: runs at the player for ~3 s, then crashes that player's game. */
+    /** Answer 2: runs at the player for ~3 s, then crashes his game. */
     public void startRageMode(UUID playerUuid) {
         this.targetPlayer = playerUuid;
         this.mode = Mode.RAGE;
@@ -183,7 +182,7 @@ public class SokratesEntity extends class_1314 {
         }
     }
 
-    /** A horizontal offset of the given length pointing away from his player (or his creeper). */
+    /** An offset of that length pointing away from his player (or creeper). */
     private class_243 awayFromPlayer(double length) {
         class_1297 from = targetPlayer != null
             ? method_37908().method_18470(targetPlayer)

@@ -59,7 +59,8 @@ public class Main {
         class_5617.class_5618 context = new class_5617.class_5618();
         EntityRendererRegistry.FACTORIES.forEach((type, factory) -> renderers.put(type, (class_897<class_1297>) factory.create(context)));
         renderers.put(class_1299.VILLAGER, (class_897<class_1297>) (class_897<?>) new class_963(context));
-        for (String name : new String[] {"sword", "axe"}) items.put(name, new class_1792(new class_1792.class_1793()));
+        items.put("sword", new class_1792(null));
+        items.put("axe", new class_1792(null));
         class_3489.field_42611.members.add(items.get("sword"));
         class_3489.field_42612.members.add(items.get("axe"));
         items.put("bow", class_1802.field_8102);
@@ -151,7 +152,7 @@ public class Main {
             out.append(String.format("#%d %s at (%.1f, %.1f, %.1f)", e.id, e.type.name, e.x, e.y, e.z));
             if (e.customName != null) out.append(" name \"").append(e.customName.getString().replaceAll("§.", "")).append(e.nameVisible ? "\" shown" : "\"");
             if (e instanceof class_1309 living) out.append(" health ").append(living.health);
-            if (e instanceof class_1548 creeper) out.append(" fuse ").append(creeper.fuseSpeed).append(creeper.target == null ? "" : " target #" + creeper.target.id);
+            if (e instanceof class_1548 creeper) out.append(" fuse ").append(creeper.fuseSpeed).append(creeper.target == null ? "" : " has a target");
             if (e.vehicle != null) out.append(" riding #").append(e.vehicle.id);
             class_2960 texture = renderers.containsKey(e.type) ? renderers.get(e.type).method_3931(e) : null;
             if (texture != null) out.append(" texture ").append(texture).append(texture.namespace().equals("minecraft")
