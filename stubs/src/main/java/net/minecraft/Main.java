@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -164,7 +165,9 @@ public class Main {
                 block.settings.collidable ? "" : " no-collision", block.settings.breaksInstantly ? " breaks-instantly" : "",
                 block.settings.pistonBehavior == class_3619.field_15971 ? " piston-destroys" : ""));
         }));
-        world.emitted.forEach(line -> out.append(line).append("\n"));
+        Map<String, Integer> emitted = new LinkedHashMap<>();
+        world.emitted.forEach(line -> emitted.merge(line, 1, Integer::sum));
+        emitted.forEach((line, n) -> out.append(line).append(n > 1 ? " (" + n + " times)\n" : "\n"));
         world.emitted.clear();
         if (client.field_1755 != null) {
             class_332 context = new class_332();
