@@ -79,7 +79,7 @@ class PhilosophersModTest {
         PhilosophersMod.RANDOM.setSeed(31337);
         class_1309 villager = (class_1309) Main.server.world.method_8469(spawn("villager", 3, 3));
         villager.method_5643(villager.method_48923().method_48812(villager), 100);
-        assertEquals(before, sokrates().size(), "killed, but not by a player");
+        assertEquals(before, sokrates().size());
     }
 
     @Test
@@ -130,13 +130,14 @@ class PhilosophersModTest {
     void diogenesComesToVillagesButNotTwice() {
         run("tick 24000");
         assertTrue(diogenes().isEmpty(), "no villagers");
-        spawn("villager", 10, 10);
+        class_1309 v = (class_1309) Main.server.world.method_8469(spawn("villager", 10, 10));
         DiogenesEntity first = diogenesAt(-30, 0);
         run("tick 24000");
-        assertEquals(1, diogenes().size(), "one within 48 blocks");
+        assertEquals(1, diogenes().size());
         first.method_31472();
         run("tick 24000");
-        assertEquals(64, diogenes().get(0).method_23318());
+        DiogenesEntity d = diogenes().get(0);
+        assertTrue(d.method_5858(v) < 25 && d.method_23318() == 64);
     }
 
     @Test
