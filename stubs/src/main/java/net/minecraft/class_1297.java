@@ -28,7 +28,6 @@ public class class_1297 {
     public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
     public class_1937 method_37908() { return world; }
     public void method_5665(class_2561 name) { customName = name; }
-    public class_2561 method_5797() { return customName; }
     public void method_5880(boolean visible) { nameVisible = visible; }
     public boolean method_5805() { return !removed; }
     public boolean method_5655() { return false; }

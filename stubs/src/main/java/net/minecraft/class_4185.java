@@ -6,7 +6,6 @@ public class class_4185 implements class_364 {
 
     class_4185(class_7840 b) { this.b = b; }
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
-    public class_2561 method_25369() { return b.message; }
     public void method_25306() { b.onPress.onPress(this); }
     void render(class_332 context) { context.drawn.add("button [" + b.message.getString() + "] at " + b.x + "," + b.y + " size " + b.width + "x" + b.height); }
 
