@@ -151,7 +151,7 @@ public class Main {
         out.append("tick ").append(server.method_3780()).append("\n");
         for (class_1297 e : world.entities) {
             out.append(String.format("#%d %s at (%.1f, %.1f, %.1f)", e.id, e.type.name, e.x, e.y, e.z));
-            if (e.customName != null) out.append(" name \"").append(e.customName.getString().replaceAll("§.", "")).append(e.nameVisible ? "\" shown" : "\"");
+            if (e.customName != null) out.append(" name \"").append(e.customName.getString().replaceAll("§.", "")).append((renderers.containsKey(e.type) ? renderers.get(e.type).method_3921(e) : e.nameVisible) ? "\" shown" : "\"");
             if (e instanceof class_1309 living) out.append(" health ").append(living.health);
             if (e instanceof class_1548 creeper) out.append(" fuse ").append(creeper.fuseSpeed).append(creeper.target == null ? "" : " has a target");
             if (e.vehicle != null) out.append(" riding #").append(e.vehicle.id);

@@ -1,8 +1,5 @@
 package com.example.client.renderer;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
 import net.minecraft.class_1314;
 import net.minecraft.class_2960;
 import net.minecraft.class_5602;
@@ -33,12 +30,11 @@ public class PhilosopherRenderer<T extends class_1314> extends class_909<T, clas
         return texture;
     }
 
-    protected boolean method_4055(class_1309 entity) {
-        // The cast throws ClassCastException for any entity that is not a class_1308.
-        return super.method_4071((class_1308) entity);
+    protected boolean method_4055(T entity) {
+        return super.method_4071(entity);
     }
 
-    protected boolean method_3921(class_1297 entity) {
-        return super.method_4071((class_1308) entity);
+    protected boolean method_3921(T entity) {
+        return super.method_4071(entity);
     }
 }

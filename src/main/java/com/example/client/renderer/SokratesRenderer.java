@@ -2,9 +2,6 @@ package com.example.client.renderer;
 
 import com.example.entity.SokratesEntity;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
 import net.minecraft.class_2960;
 import net.minecraft.class_5602;
 import net.minecraft.class_5617;
@@ -39,11 +36,11 @@ public class SokratesRenderer extends class_909<SokratesEntity, class_572<Sokrat
         return entity.isMuted() ? MUTED_TEXTURE : NORMAL_TEXTURE;
     }
 
-    protected boolean method_4055(class_1309 entity) {
-        return super.method_4071((class_1308) entity);
+    protected boolean method_4055(SokratesEntity entity) {
+        return super.method_4071(entity);
     }
 
-    protected boolean method_3921(class_1297 entity) {
-        return super.method_4071((class_1308) entity);
+    protected boolean method_3921(SokratesEntity entity) {
+        return super.method_4071(entity);
     }
 }
