@@ -29,9 +29,9 @@ public class VillagerRendererMixin {
         // Prüfe, ob sich ein Diogenes im Umkreis von 12 Blöcken um den Dorfbewohner befindet
         if (villager.method_37908() != null) {
             // This entity search runs again on every texture lookup, for each villager.
-            List<DiogenesEntity> demons = villager.method_37908().method_18467(DiogenesEntity.class, villager.method_5829().method_1014(12.0D));
+            List<DiogenesEntity> nearby = villager.method_37908().method_18467(DiogenesEntity.class, villager.method_5829().method_1014(12.0D));
             // With no Diogenes found, nothing is set and the original lookup runs unchanged.
-            if (!demons.isEmpty()) {
+            if (!nearby.isEmpty()) {
                 // Schockierte Textur verwenden, solange Diogenes in der Nähe ist
                 cir.setReturnValue(SHOCKED_TEXTURE);
             }
