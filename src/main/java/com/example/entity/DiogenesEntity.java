@@ -150,12 +150,12 @@ public class DiogenesEntity extends class_1314 {
                     double endY = target.method_23318() + 0.5;
                     double endZ = target.method_23321();
 
-                    double hDx = endX - startX;
-                    double hDy = endY - startY;
-                    double hDz = endZ - startZ;
+                    double dx = endX - startX;
+                    double dy = endY - startY;
+                    double dz = endZ - startZ;
 
                     // Horizontal distance drives the arc height
-                    double hDist = Math.sqrt(hDx * hDx + hDz * hDz);
+                    double hDist = Math.sqrt(dx * dx + dz * dz);
                     // The arc is never lower than 0.5. At 2 blocks apart it rises 0.7.
                     double arcHeight = Math.max(0.5, hDist * 0.35);
 
@@ -167,11 +167,11 @@ public class DiogenesEntity extends class_1314 {
                     // Using <= gives 11 points, including both endpoints.
                     for (int i = 0; i <= drops; i++) {
                         double t = (double) i / drops;
-                        double px = startX + hDx * t;
+                        double px = startX + dx * t;
                         // 4t(1-t) is 0 at both ends and 1 at t = 0.5, so the midpoint sits
                         // arcHeight above the straight line.
-                        double py = startY + hDy * t + arcHeight * 4.0 * t * (1.0 - t);
-                        double pz = startZ + hDz * t;
+                        double py = startY + dy * t + arcHeight * 4.0 * t * (1.0 - t);
+                        double pz = startZ + dz * t;
                         serverWorld.method_14199(peeParticle, px, py, pz, 1, 0.02, 0.02, 0.02, 0.0);
                     }
                     // Impact splash on target
