@@ -72,7 +72,7 @@ public class PhilosophersMod implements ModInitializer {
     // ============================================================
     private final Set<Integer> askedCreepers = new HashSet<>();
     private final Set<UUID> furnaceCooldown = new HashSet<>();
-    private int furnaceCooldownTimer = 0;
+    private int cooldownTimer = 0;
     private final Set<UUID> shieldCooldown = new HashSet<>();
     private final Map<UUID, class_243> lastPlayerPositions = new HashMap<>();
     private final Map<UUID, Integer> afkTicks = new HashMap<>();
@@ -145,9 +145,9 @@ public class PhilosophersMod implements ModInitializer {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
 
             // Cooldowns zurücksetzen (alle 30 Sekunden)
-            furnaceCooldownTimer++;
-            if (furnaceCooldownTimer >= 600) {
-                furnaceCooldownTimer = 0;
+            cooldownTimer++;
+            if (cooldownTimer >= 600) {
+                cooldownTimer = 0;
                 furnaceCooldown.clear();
                 shieldCooldown.clear();
             }
