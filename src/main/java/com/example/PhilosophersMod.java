@@ -114,7 +114,7 @@ public class PhilosophersMod implements ModInitializer {
             }
         );
 
-        // ---- Event 1: Spieler tötet ein Lebewesen → Sokrates (30 %) ----
+        // ---- Spieler tötet ein Lebewesen → Sokrates (30 %) ----
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
             class_1297 attacker = damageSource.method_5529();
 
@@ -126,7 +126,7 @@ public class PhilosophersMod implements ModInitializer {
             }
         });
 
-        // ---- Event 3: Spieler blockt mit Schild, Schaden aus dem Tag field_42247 → Sokrates ----
+        // ---- Spieler blockt ein Projektil mit Schild → Sokrates ----
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((class_1309 entity, class_1282 damageSource, float amount) -> {
             if (entity instanceof class_3222 player) {
                 if (player.method_6039()) {
@@ -155,7 +155,7 @@ public class PhilosophersMod implements ModInitializer {
             for (class_3222 player : server.method_3760().method_14571()) {
                 class_3218 world = (class_3218) player.method_37908();
 
-                // ---- Event 4: Creeper-Detektor ----
+                // ---- Creeper-Detektor ----
                 List<class_1548> creepers = world.method_18467(
                     class_1548.class,
                     player.method_5829().method_1014(12.0)
@@ -189,7 +189,7 @@ public class PhilosophersMod implements ModInitializer {
                     break;
                 }
 
-                // ---- Event 5: Brennender Ofen in der Nähe ----
+                // ---- Brennender Ofen in der Nähe ----
                 if (!furnaceCooldown.contains(player.method_5667())) {
                     if (RANDOM.nextFloat() < 0.002f) {
                         class_2338 playerPos = player.method_24515();
@@ -215,7 +215,7 @@ public class PhilosophersMod implements ModInitializer {
                 }
             }
 
-            // ---- Event 6: AFK-Timer ----
+            // ---- AFK-Timer ----
             for (class_3222 player : server.method_3760().method_14571()) {
                 UUID uuid = player.method_5667();
                 class_243 currentPos = player.method_19538();
@@ -241,7 +241,7 @@ public class PhilosophersMod implements ModInitializer {
                 askedCreepers.clear();
             }
 
-            // ---- Event 7: Diogenes Spawner ----
+            // ---- Diogenes Spawner ----
             diogenesSpawnTimer++;
             if (diogenesSpawnTimer >= 1200) {
                 diogenesSpawnTimer = 0;
