@@ -358,8 +358,7 @@ public class PhilosophersMod implements ModInitializer {
         } else if (mainHand.method_31573(class_3489.field_42612) || mainHand.method_31573(class_3489.field_42614)) {
             return ModTranslations.get("q.sword");
         } else {
-            int index = RANDOM.nextInt(QUESTION_KEYS.length);
-            return getQuestion(index);
+            return getQuestion(RANDOM.nextInt(QUESTION_KEYS.length));
         }
     }
 }
